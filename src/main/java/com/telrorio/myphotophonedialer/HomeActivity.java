@@ -2,7 +2,9 @@ package com.telrorio.myphotophonedialer;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -171,5 +173,6 @@ public class HomeActivity extends AppCompatActivity {
         AdBanner();
 
         buttons();
+        registerReceiver(new NetworkReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }
