@@ -15,7 +15,6 @@ import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -102,9 +101,7 @@ public class BackgroundTest {
         RecyclerView grid = screen.findViewById(R.id.recycler);
         assertEquals(20, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        grid.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Screens.tapItem(grid, position);
 
         assertEquals(position, Screens.preferences("sharedPrefs").getInt("value_bg", -1));
         assertEquals("background", Screens.preferences("sharedPrefs").getString("type", null));

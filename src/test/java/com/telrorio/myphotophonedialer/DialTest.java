@@ -75,7 +75,7 @@ public class DialTest {
         RecyclerView grid = screen.findViewById(R.id.btn);
         assertEquals(10, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Screens.tapItem(grid, 3);
 
         assertEquals(3, Screens.preferences("sharedPrefs").getInt("value_btn", -1));
         assertEquals("Style Changed !", ShadowToast.getTextOfLatestToast());

@@ -41,7 +41,7 @@ public class NetworkAndAdsTest {
     }
 
     @Test
-    public void offlineBroadcastShowsErrorAlertUntilOnline() {
+    public void offlineBroadcastShowsErrorAlertWhoseOkChecksAgain() {
         HomeActivity home = Screens.open(HomeActivity.class);
         broadcast(home, false, true);
         AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
