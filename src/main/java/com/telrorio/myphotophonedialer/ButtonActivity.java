@@ -17,6 +17,8 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.telrorio.myphotophonedialer.adapter.ButtonStyleAdapter;
 
@@ -96,20 +98,20 @@ public class ButtonActivity extends AppCompatActivity {
     private void loadBannerAd() {
         AdView adView = findViewById(R.id.adView);
 
-        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        com.google.android.gms.ads.c_2 adRequest = builder.a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
-                // This override shows the banner. a(int) below hides it with GONE, so a failed
-                // banner takes no layout space.
+            public void onAdLoaded() {
+                // This override shows the banner. onAdFailedToLoad below hides it with GONE, so a
+                // failed banner takes no layout space.
                 adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 adView.setVisibility(View.GONE);
             }
         });

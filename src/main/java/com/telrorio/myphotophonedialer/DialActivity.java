@@ -65,8 +65,8 @@ public class DialActivity extends AppCompatActivity {
     private void AdBanner() {
         final AdView adView=(AdView)findViewById(R.id.adView);
         AdRequest.Builder builder=new AdRequest.Builder();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest=builder.a();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest=builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener(){
             @Override
@@ -75,7 +75,7 @@ public class DialActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

@@ -92,8 +92,8 @@ public class HomeActivity extends AppCompatActivity {
         final AdView adView = (AdView) findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest avert = builder.a();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest avert = builder.build();
 
         adView.loadAd(avert);
         adView.setAdListener(new AdListener() {
@@ -103,7 +103,7 @@ public class HomeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -151,8 +151,8 @@ public class HomeActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
         InterstitialAd ownad = this.mInterstitialAd;
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("1E99F91744B1B4AB27C5A90CC474D003");
-        AdRequest avertisemnt = builder.a();
+        builder.addTestDevice("1E99F91744B1B4AB27C5A90CC474D003");
+        AdRequest avertisemnt = builder.build();
         ownad.loadAd(avertisemnt);
 
 

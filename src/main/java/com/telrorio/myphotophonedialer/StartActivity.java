@@ -99,14 +99,14 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /**
-     * On load failure the banner hides itself, and d() makes it visible again.
+     * On load failure the banner hides itself, and onAdLoaded makes it visible again.
      */
     private void loadBannerAd() {
         AdView adView = findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest adRequest = builder.a();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -115,7 +115,7 @@ public class StartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -136,21 +136,22 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /**
-     * When b() is true, c() is called and ButtonActivity opens only from the listener's a().
-     * Otherwise it opens at once. defaultBG, dialpad and setting follow the same pattern.
+     * When isLoaded() is true, show() is called and ButtonActivity opens only from the listener's
+     * onAdClosed(). Otherwise it opens at once. defaultBG, dialpad and setting follow the same
+     * pattern.
      */
     public void chooseBtn(View view) {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
-                    // A new request is issued each time a() runs, so the single instance from
-                    // onCreate is reused for every button.
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    // A new request is issued each time onAdClosed() runs, so the single instance
+                    // from onCreate is reused for every button.
                     interstitialAd.loadAd(new AdRequest.Builder()
-                            .b("1E99F91744B1B4AB27C5A90CC474D003")
-                            .a());
+                            .addTestDevice("1E99F91744B1B4AB27C5A90CC474D003")
+                            .build());
                     intent = new Intent(StartActivity.this, ButtonActivity.class);
                     startActivity(intent);
 
@@ -163,15 +164,15 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public void defaultBG(View view) {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     interstitialAd.loadAd(new AdRequest.Builder()
-                            .b("1E99F91744B1B4AB27C5A90CC474D003")
-                            .a());
+                            .addTestDevice("1E99F91744B1B4AB27C5A90CC474D003")
+                            .build());
                     intent = new Intent(StartActivity.this, DefaultBGActivity.class);
                     startActivity(intent);
 
@@ -185,15 +186,15 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public void dialpad(View view) {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     interstitialAd.loadAd(new AdRequest.Builder()
-                            .b("1E99F91744B1B4AB27C5A90CC474D003")
-                            .a());
+                            .addTestDevice("1E99F91744B1B4AB27C5A90CC474D003")
+                            .build());
                     intent = new Intent(StartActivity.this, DialActivity.class);
                     startActivity(intent);
 
@@ -241,13 +242,13 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
 
         // This must run before any button handler can fire, because they all dereference
-        // interstitialAd. This is its only load here; later loads happen in a().
+        // interstitialAd. This is its only load here; later loads happen in onAdClosed().
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
         InterstitialAd ad = this.interstitialAd;
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.b("1E99F91744B1B4AB27C5A90CC474D003");
-        AdRequest request = builder.a();
+        builder.addTestDevice("1E99F91744B1B4AB27C5A90CC474D003");
+        AdRequest request = builder.build();
         ad.loadAd(request);
 
 
@@ -263,15 +264,15 @@ public class StartActivity extends AppCompatActivity {
     }
 
     public void setting(View view) {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     interstitialAd.loadAd(new AdRequest.Builder()
-                            .b("1E99F91744B1B4AB27C5A90CC474D003")
-                            .a());
+                            .addTestDevice("1E99F91744B1B4AB27C5A90CC474D003")
+                            .build());
                     intent = new Intent(StartActivity.this, SettingActivity.class);
                     startActivity(intent);
 

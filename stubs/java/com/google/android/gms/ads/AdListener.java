@@ -1,16 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK, which is not served: the ad listener under its public name.
+// Stand-in for the Google Mobile Ads SDK, which is not served: the ad listener.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends a_2 {
-    /** The ad was closed. */
-    public void a() {
+public abstract class AdListener {
+    public void onAdClosed() {
     }
 
-    @Override
-    public void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
-    }
-
+    /** The ad failed to load, with the SDK's error code. */
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdLoaded() {
     }
 }

@@ -1,22 +1,25 @@
-// Stand-in for the Google Mobile Ads SDK, which is not served: the ad request under its public name.
+// Stand-in for the Google Mobile Ads SDK, which is not served: the ad request and its builder.
 package com.google.android.gms.ads;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public final class AdRequest extends c_2 {
+public final class AdRequest {
+    final List<String> testDevices;
+
     AdRequest(List<String> testDevices) {
-        super(testDevices);
+        this.testDevices = testDevices;
     }
 
-    public static final class Builder extends c_2.a_2 {
-        @Override
-        public Builder b(String device) {
-            super.b(device);
+    public static final class Builder {
+        final List<String> testDevices = new ArrayList<>();
+
+        public Builder addTestDevice(String device) {
+            testDevices.add(device);
             return this;
         }
 
-        @Override
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest(testDevices);
         }
     }

@@ -10,26 +10,22 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.ads.dq;
 
 public class AdView extends FrameLayout {
-    private a_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    public void a(c_2 request) {
         dq.a.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(3);
+                    listener.onAdFailedToLoad(3);
                 }
             }
         });

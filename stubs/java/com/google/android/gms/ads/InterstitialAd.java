@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.gk;
 import com.google.android.gms.internal.ads.l11;
 import com.google.android.gms.internal.ads.mk;
 
@@ -17,21 +18,24 @@ public final class InterstitialAd {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(AdListener listener) {
-        manager.a(listener);
+    public void setAdListener(final AdListener listener) {
+        manager.a(new gk() {
+            @Override
+            public void a(int errorCode) {
+                listener.onAdFailedToLoad(errorCode);
+            }
+        });
     }
 
     public void loadAd(AdRequest request) {
         manager.a(new mk());
     }
 
-    /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return manager.isLoaded();
     }
 
-    /** Shows the loaded ad. */
-    public void c() {
+    public void show() {
         manager.show();
     }
 }
