@@ -63,7 +63,7 @@ public class DialActivity extends AppCompatActivity {
      * in the layout.
      */
     private void AdBanner() {
-        final AdView adView=(AdView)findViewById(R.id.adView);
+        final AdView adView=findViewById(R.id.adView);
         AdRequest.Builder builder=new AdRequest.Builder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest=builder.build();
@@ -158,32 +158,32 @@ public class DialActivity extends AppCompatActivity {
         setContentView(R.layout.activity_dial);
 
 
-        ProgressBar progress=(ProgressBar)findViewById(R.id.progreesBar2);
-        TextView adsLoading =(TextView)findViewById(R.id.text_ads2);
+        ProgressBar progress=findViewById(R.id.progreesBar2);
+        TextView adsLoading =findViewById(R.id.text_ads2);
         AdBanner();
 
         this.preferenceStore=new PreferenceStore(this);
-        this.digitField=(EditText)findViewById(R.id.textDigit);
+        this.digitField=findViewById(R.id.textDigit);
         // Input type 0 (TYPE_NULL) stops the soft keyboard from opening. Text enters the field
         // only through the key listeners below.
         this.digitField.setInputType(0);
-        this.btn0=(Button)findViewById(R.id.btn0);
-        this.btn1=(Button)findViewById(R.id.btn1);
-        this.btn2=(Button)findViewById(R.id.btn2);
-        this.btn3=(Button)findViewById(R.id.btn3);
-        this.btn4=(Button)findViewById(R.id.btn4);
-        this.btn5=(Button)findViewById(R.id.btn5);
-        this.btn6=(Button)findViewById(R.id.btn6);
-        this.btn7=(Button)findViewById(R.id.btn7);
-        this.btn8=(Button)findViewById(R.id.btn8);
-        this.btn9=(Button)findViewById(R.id.btn9);
-        this.btnStar=(Button)findViewById(R.id.btnStar);
-        this.btnHash=(Button)findViewById(R.id.btnHash);
-        this.btnClear=(Button)findViewById(R.id.btnClear);
-        this.btnCall=(Button)findViewById(R.id.btnCall);
+        this.btn0=findViewById(R.id.btn0);
+        this.btn1=findViewById(R.id.btn1);
+        this.btn2=findViewById(R.id.btn2);
+        this.btn3=findViewById(R.id.btn3);
+        this.btn4=findViewById(R.id.btn4);
+        this.btn5=findViewById(R.id.btn5);
+        this.btn6=findViewById(R.id.btn6);
+        this.btn7=findViewById(R.id.btn7);
+        this.btn8=findViewById(R.id.btn8);
+        this.btn9=findViewById(R.id.btn9);
+        this.btnStar=findViewById(R.id.btnStar);
+        this.btnHash=findViewById(R.id.btnHash);
+        this.btnClear=findViewById(R.id.btnClear);
+        this.btnCall=findViewById(R.id.btnCall);
         // backgroundLayout has to be looked up before themefetch() runs, because both background
         // helpers write to it.
-        this.backgroundLayout=(LinearLayout)findViewById(R.id.lin2);
+        this.backgroundLayout=findViewById(R.id.lin2);
         // One player is shared by all twelve character keys. The Clear key never plays it.
         this.clickSound=MediaPlayer.create(this, R.raw.buttonclick);
         themefetch();

@@ -51,7 +51,7 @@ public class HomeActivity extends AppCompatActivity {
 
         nativeBannerAd = new NativeBannerAd(this, getString(R.string.native_banner_id));
 
-        adContainer = (LinearLayout) findViewById(R.id.native_banner_ad_container_sipguide1);
+        adContainer = findViewById(R.id.native_banner_ad_container_sipguide1);
 
         nativeBannerAd.setAdListener(new NativeAdListener() {
 
@@ -89,7 +89,7 @@ public class HomeActivity extends AppCompatActivity {
      * in the layout.
      */
     private void AdBanner() {
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
 
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -116,8 +116,8 @@ public class HomeActivity extends AppCompatActivity {
      */
     private void buttons()
     {
-        this.img = (ImageView) findViewById(R.id.img_btn_1);
-        this.img2 = (ImageView) findViewById(R.id.img_btn_2);
+        this.img = findViewById(R.id.img_btn_1);
+        this.img2 = findViewById(R.id.img_btn_2);
 
 
         this.img.setOnClickListener(new OnClickListener() {
@@ -158,8 +158,8 @@ public class HomeActivity extends AppCompatActivity {
 
 
 
-        loading = (ProgressBar) findViewById(R.id.progreesBar2);
-        adTxt = (TextView) findViewById(R.id.text_ads2);
+        loading = findViewById(R.id.progreesBar2);
+        adTxt = findViewById(R.id.text_ads2);
 
 
         pDialog = new ProgressDialog(this);
