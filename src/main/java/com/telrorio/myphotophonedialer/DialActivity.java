@@ -325,10 +325,7 @@ public class DialActivity extends AppCompatActivity {
                 // example, " 0123 " is stored as "0123" and dialled as "tel:0123". An empty field
                 // gives "tel:".
                 DialActivity.this.preferenceStore.setValue("number", digitField.getText().toString().trim());
-                StringBuilder sb = new StringBuilder();
-                sb.append("tel:");
-                sb.append(DialActivity.this.preferenceStore.getValue("number"));
-                intent.setData(Uri.parse(sb.toString()));
+                intent.setData(Uri.parse("tel:" + DialActivity.this.preferenceStore.getValue("number")));
                 DialActivity.this.startActivity(intent);
             }
         });

@@ -149,11 +149,9 @@ public class HomeActivity extends AppCompatActivity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
-        InterstitialAd ownad = this.mInterstitialAd;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        builder.addTestDevice("1E99F91744B1B4AB27C5A90CC474D003");
-        AdRequest avertisemnt = builder.build();
-        ownad.loadAd(avertisemnt);
+        mInterstitialAd.loadAd(new AdRequest.Builder()
+                .addTestDevice("1E99F91744B1B4AB27C5A90CC474D003")
+                .build());
 
 
 

@@ -245,11 +245,9 @@ public class StartActivity extends AppCompatActivity {
         // interstitialAd. This is its only load here; later loads happen in onAdClosed().
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
-        InterstitialAd ad = this.interstitialAd;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        builder.addTestDevice("1E99F91744B1B4AB27C5A90CC474D003");
-        AdRequest request = builder.build();
-        ad.loadAd(request);
+        interstitialAd.loadAd(new AdRequest.Builder()
+                .addTestDevice("1E99F91744B1B4AB27C5A90CC474D003")
+                .build());
 
 
         // These views must be found before loadNativeBannerAd runs, because its success callback
