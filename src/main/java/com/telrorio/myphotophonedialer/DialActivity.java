@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -87,7 +88,7 @@ public class DialActivity extends AppCompatActivity {
      */
     private void DefaltBackgrounds()
     {
-        backgroundIndex= getSharedPreferences("sharedPrefs", 0).getInt("value_bg", 0);
+        backgroundIndex= getSharedPreferences("sharedPrefs", MODE_PRIVATE).getInt("value_bg", 0);
         backgroundLayout.setBackgroundResource(DefaultBGActivity.backgroundImages[backgroundIndex]);
     }
     /**
@@ -96,7 +97,7 @@ public class DialActivity extends AppCompatActivity {
      */
     private void GalleryImage()
     {
-        imagePath=getSharedPreferences("sharedPrefs",0).getString("path","");
+        imagePath=getSharedPreferences("sharedPrefs",MODE_PRIVATE).getString("path","");
         backgroundLayout.setBackground(new BitmapDrawable(BitmapFactory.decodeFile(imagePath)));
     }
 
@@ -106,7 +107,7 @@ public class DialActivity extends AppCompatActivity {
      */
     private void buttonStretegy()
     {
-        buttonStyle=getSharedPreferences("sharedPrefs",0).getInt("value_btn",0);
+        buttonStyle=getSharedPreferences("sharedPrefs",MODE_PRIVATE).getInt("value_btn",0);
     }
 
 
@@ -118,7 +119,7 @@ public class DialActivity extends AppCompatActivity {
      */
     private void loadswi()
     {
-        soundEnabled=getSharedPreferences("SharedPref",0).getBoolean("value_switch",false);
+        soundEnabled=getSharedPreferences("SharedPref",MODE_PRIVATE).getBoolean("value_switch",false);
     }
     /**
      * Only the values "background" and "gallery" change the background. Any other value, including
@@ -126,7 +127,7 @@ public class DialActivity extends AppCompatActivity {
      */
     private void themefetch()
     {
-        String string=getSharedPreferences("sharedPrefs",0).getString("type","");
+        String string=getSharedPreferences("sharedPrefs",MODE_PRIVATE).getString("type","");
         if (string.equals("background")) {
             DefaltBackgrounds();
             Log.e("Trace Default", string);
@@ -164,9 +165,9 @@ public class DialActivity extends AppCompatActivity {
 
         this.preferenceStore=new PreferenceStore(this);
         this.digitField=findViewById(R.id.textDigit);
-        // Input type 0 (TYPE_NULL) stops the soft keyboard from opening. Text enters the field
-        // only through the key listeners below.
-        this.digitField.setInputType(0);
+        // TYPE_NULL stops the soft keyboard from opening. Text enters the field only through the
+        // key listeners below.
+        this.digitField.setInputType(InputType.TYPE_NULL);
         this.btn0=findViewById(R.id.btn0);
         this.btn1=findViewById(R.id.btn1);
         this.btn2=findViewById(R.id.btn2);
@@ -320,7 +321,7 @@ public class DialActivity extends AppCompatActivity {
         this.btnCall.setOnClickListener(new OnClickListener(){
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent("android.intent.action.CALL");
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 // The trimmed text is stored under "number" and read back to build the URI. For
                 // example, " 0123 " is stored as "0123" and dialled as "tel:0123". An empty field
                 // gives "tel:".
