@@ -105,7 +105,7 @@ public class DialActivity extends AppCompatActivity {
      * Only records the index. The drawables are applied by the chain at the end of onCreate, so
      * this must run before that chain.
      */
-    private void buttonStretegy()
+    private void loadButtonStyle()
     {
         buttonStyle=getSharedPreferences("sharedPrefs",MODE_PRIVATE).getInt("value_btn",0);
     }
@@ -117,7 +117,7 @@ public class DialActivity extends AppCompatActivity {
      * readers. Whatever writes value_switch must use this same file name. A missing key means
      * click sounds are off.
      */
-    private void loadswi()
+    private void loadSoundSwitch()
     {
         soundEnabled=getSharedPreferences("SharedPref",MODE_PRIVATE).getBoolean("value_switch",false);
     }
@@ -127,13 +127,13 @@ public class DialActivity extends AppCompatActivity {
      */
     private void themefetch()
     {
-        String string=getSharedPreferences("sharedPrefs",MODE_PRIVATE).getString("type","");
-        if (string.equals("background")) {
+        String type=getSharedPreferences("sharedPrefs",MODE_PRIVATE).getString("type","");
+        if (type.equals("background")) {
             DefaltBackgrounds();
-            Log.e("Trace Default", string);
-        } else if (string.equals("gallery")) {
+            Log.e("Trace Default", type);
+        } else if (type.equals("gallery")) {
             GalleryImage();
-            Log.e("Trace Gallery", string);
+            Log.e("Trace Gallery", type);
         }
     }
 
@@ -189,8 +189,8 @@ public class DialActivity extends AppCompatActivity {
         this.clickSound=MediaPlayer.create(this, R.raw.buttonclick);
         themefetch();
         // Must come before the style chain at the end of onCreate, which reads buttonStyle.
-        buttonStretegy();
-        loadswi();
+        loadButtonStyle();
+        loadSoundSwitch();
 
 
 

@@ -93,9 +93,9 @@ public class HomeActivity extends AppCompatActivity {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        AdRequest avert = builder.build();
+        AdRequest adRequest = builder.build();
 
-        adView.loadAd(avert);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Turns the key click sound on or off. The state is saved as "value_switch" in "SharedPref", the
- * file DialActivity.loadswi reads.
+ * file DialActivity.loadSoundSwitch reads.
  */
 public class SettingActivity extends AppCompatActivity {
     Switch soundSwitch;
