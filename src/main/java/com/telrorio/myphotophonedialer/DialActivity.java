@@ -322,11 +322,11 @@ public class DialActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
-                // The trimmed text is stored under "number" and read back to build the URI. For
-                // example, " 0123 " is stored as "0123" and dialled as "tel:0123". An empty field
-                // gives "tel:".
+                // The trimmed text is stored under "number" and read back to build the URI, encoded
+                // so that "#" stays in the number. For example, " 0123 " is stored as "0123" and
+                // dialled as "tel:0123". An empty field gives "tel:".
                 DialActivity.this.preferenceStore.setValue("number", digitField.getText().toString().trim());
-                intent.setData(Uri.parse("tel:" + DialActivity.this.preferenceStore.getValue("number")));
+                intent.setData(Uri.fromParts("tel", DialActivity.this.preferenceStore.getValue("number"), null));
                 DialActivity.this.startActivity(intent);
             }
         });

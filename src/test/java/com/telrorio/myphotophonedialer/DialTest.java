@@ -63,6 +63,14 @@ public class DialTest {
     }
 
     @Test
+    public void callDialsAServiceCodeWithItsHash() {
+        DialActivity dial = Screens.open(DialActivity.class);
+        dial.digitField.setText("*#06#");
+        dial.btnCall.performClick();
+        assertEquals("*#06#", shadowOf(dial).getNextStartedActivity().getData().getSchemeSpecificPart());
+    }
+
+    @Test
     public void clearOnEmptyFieldDoesNothing() {
         DialActivity dial = Screens.open(DialActivity.class);
         dial.btnClear.performClick();
