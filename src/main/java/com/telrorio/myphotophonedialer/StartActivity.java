@@ -217,12 +217,18 @@ public class StartActivity extends AppCompatActivity {
         if (requestCode == 1 && resultCode == RESULT_OK && null != intent) {
             // Turns the picked content URI into a file path through the DATA column.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
+            // With no cursor, no row, no DATA column or no path in it, nothing is saved or shown.
             Cursor cursor = getContentResolver().query(intent.getData(), filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturepath = cursor.getString(columnIndex);
+            String picturepath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
+            if (picturepath == null) {
+                return;
+            }
             backgroundPath = picturepath;
             // Writing "gallery" under "type" shares that key with BackgroundAdapter, which writes
             // "background". Whichever choice is made last decides the type.

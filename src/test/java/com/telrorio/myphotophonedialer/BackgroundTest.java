@@ -47,7 +47,9 @@ public class BackgroundTest {
         @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[] {path});
+            if (path != null) {
+                cursor.addRow(new Object[] {path});
+            }
             return cursor;
         }
 
@@ -136,6 +138,17 @@ public class BackgroundTest {
         menu.onActivityResult(2, Activity.RESULT_OK, picked);
         menu.onActivityResult(1, Activity.RESULT_CANCELED, picked);
         menu.onActivityResult(1, Activity.RESULT_OK, null);
+        assertFalse(Screens.preferences("sharedPrefs").contains("type"));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void pickWithNoCursorOrNoRowSavesNothing() {
+        StartActivity menu = Screens.open(StartActivity.class);
+        menu.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(PICKED));
+        Gallery.path = null;
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        menu.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(PICKED));
         assertFalse(Screens.preferences("sharedPrefs").contains("type"));
         assertNull(ShadowToast.getLatestToast());
     }
